@@ -1,0 +1,4 @@
+package com.telmerel.volumebooster.tool;
+
+public final class R {
+}
