@@ -254,6 +254,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
         LinearLayout title = (LinearLayout) findViewById(R$id.title);
         title.addView(iconView);
 
+        iconView.setId(R$id.title);
         iconView.setOnClickListener(this);
 
         // If the lookup throws, audioManager stays null.
