@@ -16,7 +16,7 @@ public final class MobileCore {
         OFFERWALL
     }
 
-    public static void init(Activity activity, String devHash, LOG_TYPE logType, AD_UNITS... adUnits) {
+    public static void init(Activity activity, String devHash, LOG_TYPE logType, AD_UNITS adUnit) {
     }
 
     /**
