@@ -49,8 +49,13 @@ public class MainActivityTest extends AppTestBase {
     }
 
     @Test
-    public void destroyWhileBoostedWritesTheSavedLevelsBack() {
+    public void destroyWritesTheSavedLevelsBackOnlyWhileBoosted() {
         int[] before = lowerLevels();
+        controller.pause().stop().destroy();
+        assertArrayEquals(before, levels());
+
+        startApp();
+        before = lowerLevels();
         tapBoost();
         controller.pause().stop().destroy();
         assertArrayEquals(before, levels());
