@@ -286,10 +286,12 @@ public class MainActivity extends Activity implements View.OnClickListener {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Only restore when volumes were boosted; otherwise the saved values were never filled in
-        if (boosted) {
+        // Volumes stay maximized from a boost run's end to a revert run's end: restore when boosted
+        // with no boost step pending, or while a revert step is; then cancel both, as the screen is gone.
+        if (boosted ? !handler.hasMessages(0) : handler.hasMessages(1)) {
             restoreVolumes();
         }
+        startVolumeTask(0);
         iconView.setImageResource(R$drawable.iconoff);
     }
 

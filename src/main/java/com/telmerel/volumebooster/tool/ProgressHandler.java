@@ -38,7 +38,7 @@ final class ProgressHandler extends Handler {
                 } else if (activity.progress < 80) {
                     message = "Increasing Notification Volume";
                 } else if (activity.progress < 90) {
-                    message = "Increasing Notification Volume";
+                    message = "Increasing Voice Call Volume";
                 } else if (activity.progress < 100) {
                     message = " Volumes Boosted!";
                 }

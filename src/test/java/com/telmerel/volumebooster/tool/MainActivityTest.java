@@ -60,6 +60,21 @@ public class MainActivityTest extends AppTestBase {
         controller.pause().stop().destroy();
         assertArrayEquals(before, levels());
         assertEquals(R$drawable.iconoff, resourceOf(activity.iconView.getDrawable()));
+
+        // Destroyed during a boost run, then during a revert run: levels end as they were before.
+        startApp();
+        before = lowerLevels();
+        boostButton().performClick();
+        controller.pause().stop().destroy();
+        playRun();
+        assertArrayEquals(before, levels());
+
+        startApp();
+        tapBoost();
+        boostButton().performClick();
+        controller.pause().stop().destroy();
+        playRun();
+        assertArrayEquals(before, levels());
     }
 
     @Test
