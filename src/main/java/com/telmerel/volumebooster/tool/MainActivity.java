@@ -19,7 +19,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.umeng.a.a_2;
+import com.umeng.analytics.MobclickAgent;
 
 /**
  * Single screen that toggles between saving and maximizing seven audio streams and writing the
@@ -302,13 +302,13 @@ public class MainActivity extends Activity implements View.OnClickListener {
         if (notifyOnPause) {
             showBoostNotification();
         }
-        a_2.a(this);
+        MobclickAgent.onPause(this);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        a_2.b(this);
+        MobclickAgent.onResume(this);
         try {
             // Runs on every return to the screen, so the notification shows only while the
             // activity is paused.
