@@ -108,11 +108,11 @@ public class MainActivity extends Activity implements View.OnClickListener {
     public void onBackPressed() {
         AlertDialog.Builder alert = new AlertDialog.Builder(this);
         alert.setIcon(android.R.drawable.ic_dialog_alert);
-        alert.setTitle(R$string.exit_title).setMessage(R$string.exit_msg);
+        alert.setTitle(R.string.exit_title).setMessage(R.string.exit_msg);
         alert.setCancelable(false);
-        alert.setPositiveButton(getResources().getString(R$string.exit), new ExitDialogListener(this));
-        alert.setNeutralButton(getResources().getString(R$string.min), new ExitMinimizeListener(this));
-        alert.setNegativeButton(getResources().getString(R$string.moreapp), new ExitMoreAppsListener(this));
+        alert.setPositiveButton(getResources().getString(R.string.exit), new ExitDialogListener(this));
+        alert.setNeutralButton(getResources().getString(R.string.min), new ExitMinimizeListener(this));
+        alert.setNegativeButton(getResources().getString(R.string.moreapp), new ExitMoreAppsListener(this));
 
         AlertDialog dialog = alert.create();
         dialog.show();
@@ -125,20 +125,20 @@ public class MainActivity extends Activity implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R$id.btn_start:
-            case R$id.title:
+            case R.id.btn_start:
+            case R.id.title:
                 // The flag and button change at once, but the volumes themselves change only when
                 // the progress run completes.
                 if (boosted) {
                     boosted = false;
                     startVolumeTask(2);
-                    boostButton.setBackgroundResource(R$drawable.boost);
-                    boostButton.setText(R$string.boost);
+                    boostButton.setBackgroundResource(R.drawable.boost);
+                    boostButton.setText(R.string.boost);
                 } else {
                     boosted = true;
                     startVolumeTask(1);
-                    boostButton.setBackgroundResource(R$drawable.btn_ok);
-                    boostButton.setText(R$string.boosted);
+                    boostButton.setBackgroundResource(R.drawable.btn_ok);
+                    boostButton.setText(R.string.boosted);
                 }
                 break;
         }
@@ -151,7 +151,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
     final void showBoostNotification() {
         if (boosted) {
             notificationShown = true;
-            int icon = R$drawable.ic_launcher;
+            int icon = R.drawable.ic_launcher;
             CharSequence tickerText = "Your Android Volume is boosted";
             long when = System.currentTimeMillis();
 
@@ -172,11 +172,11 @@ public class MainActivity extends Activity implements View.OnClickListener {
     protected final void showDisableDialog() {
         AlertDialog.Builder alert = new AlertDialog.Builder(this);
         alert.setIcon(android.R.drawable.ic_dialog_alert);
-        alert.setTitle(R$string.disable).setMessage(R$string.disableMsg);
+        alert.setTitle(R.string.disable).setMessage(R.string.disableMsg);
         alert.setCancelable(false);
-        alert.setPositiveButton(R$string.disableNotrate, new DisableOkListener(this));
-        alert.setNegativeButton(R$string.disRate, new DisableRateListener(this));
-        alert.setNeutralButton(R$string.disFreeApp, new DisableMoreAppsListener(this));
+        alert.setPositiveButton(R.string.disableNotrate, new DisableOkListener(this));
+        alert.setNegativeButton(R.string.disRate, new DisableRateListener(this));
+        alert.setNeutralButton(R.string.disFreeApp, new DisableMoreAppsListener(this));
         AlertDialog dialog = alert.create();
         dialog.show();
 
@@ -187,11 +187,11 @@ public class MainActivity extends Activity implements View.OnClickListener {
     protected final void showFinishDialog() {
         AlertDialog.Builder alert = new AlertDialog.Builder(this);
         alert.setIcon(android.R.drawable.ic_dialog_alert);
-        alert.setTitle(R$string.enable).setMessage(R$string.finish_msg);
+        alert.setTitle(R.string.enable).setMessage(R.string.finish_msg);
         alert.setCancelable(false);
         alert.setPositiveButton("OK", new RateOkListener(this));
-        alert.setNegativeButton(R$string.torate, new RateMarketListener(this));
-        alert.setNeutralButton(R$string.moreapps, new MoreAppsListener(this));
+        alert.setNegativeButton(R.string.torate, new RateMarketListener(this));
+        alert.setNeutralButton(R.string.moreapps, new MoreAppsListener(this));
         AlertDialog dialog = alert.create();
         dialog.show();
 
@@ -239,7 +239,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
         super.onCreate(savedInstanceState);
 
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        this.setContentView(R$layout.main);
+        this.setContentView(R.layout.main);
 
         // Ends the activity when it runs under a different package name.
         if (!this.getPackageName().equals(appPackage)) {
@@ -250,11 +250,11 @@ public class MainActivity extends Activity implements View.OnClickListener {
         RateHelper.loadAppInfo(this);
 
         iconView = new ImageView(this);
-        iconView.setImageResource(R$drawable.iconoff);
-        LinearLayout title = (LinearLayout) findViewById(R$id.title);
+        iconView.setImageResource(R.drawable.iconoff);
+        LinearLayout title = (LinearLayout) findViewById(R.id.title);
         title.addView(iconView);
 
-        iconView.setId(R$id.title);
+        iconView.setId(R.id.title);
         iconView.setOnClickListener(this);
 
         // If the lookup throws, audioManager stays null.
@@ -263,7 +263,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
         } catch (Exception e) {
         }
 
-        Button topApp = (Button) findViewById(R$id.topapp);
+        Button topApp = (Button) findViewById(R.id.topapp);
         topApp.setOnClickListener(new TopAppClickListener(this));
 
         progressDialog = new ProgressDialog(this);
@@ -274,7 +274,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
         // Cancelling stops both step kinds, so a cancelled run never reaches the volume change.
         progressDialog.setOnCancelListener(new ProgressCancelListener(this));
 
-        boostButton = (Button) findViewById(R$id.btn_start);
+        boostButton = (Button) findViewById(R.id.btn_start);
         boostButton.setOnClickListener(this);
 
         if (notificationManager == null) notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
@@ -292,7 +292,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
             restoreVolumes();
         }
         startVolumeTask(0);
-        iconView.setImageResource(R$drawable.iconoff);
+        iconView.setImageResource(R.drawable.iconoff);
     }
 
     @Override

@@ -50,7 +50,7 @@ final class ProgressHandler extends Handler {
                 // the step that showed 100, the 101st message.
                 activity.progress++;
                 if (activity.progress > 100) {
-                    activity.iconView.setImageResource(R$drawable.iconon);
+                    activity.iconView.setImageResource(R.drawable.iconon);
                     // The volumes change only here, at the end of the run.
                     activity.saveAndMaximizeVolumes();
 
@@ -96,7 +96,7 @@ final class ProgressHandler extends Handler {
                 activity.progressDialog.setProgress(activity.progress);
                 activity.progress++;
                 if (activity.progress > 100) {
-                    activity.iconView.setImageResource(R$drawable.iconoff);
+                    activity.iconView.setImageResource(R.drawable.iconoff);
                     // Saved levels are written back only at the end of the revert run.
                     activity.restoreVolumes();
                     removeMessages(1);

@@ -39,7 +39,7 @@ public final class RateHelper {
     public static String appName = "YOUR-APP-NAME";
 
     public static void loadAppInfo(Activity a) {
-        appName = a.getResources().getString(R$string.app_name);
+        appName = a.getResources().getString(R.string.app_name);
         packageName = a.getPackageName();
     }
 

@@ -60,7 +60,7 @@ public abstract class AppTestBase {
     }
 
     Button boostButton() {
-        return activity.findViewById(R$id.btn_start);
+        return activity.findViewById(R.id.btn_start);
     }
 
     /** Taps btn_start and plays the whole progress run. */

@@ -22,20 +22,20 @@ public class BoostTest extends AppTestBase {
         Button button = boostButton();
 
         button.performClick();
-        assertEquals(activity.getString(R$string.boosted), button.getText().toString());
-        assertEquals(R$drawable.btn_ok, resourceOf(button.getBackground()));
+        assertEquals(activity.getString(R.string.boosted), button.getText().toString());
+        assertEquals(R.drawable.btn_ok, resourceOf(button.getBackground()));
         playRun();
         assertArrayEquals(maxima(), levels());
-        assertEquals(R$drawable.iconon, resourceOf(activity.iconView.getDrawable()));
-        assertEquals(activity.getString(R$string.enable), title(latestDialog()));
+        assertEquals(R.drawable.iconon, resourceOf(activity.iconView.getDrawable()));
+        assertEquals(activity.getString(R.string.enable), title(latestDialog()));
 
         button.performClick();
-        assertEquals(activity.getString(R$string.boost), button.getText().toString());
-        assertEquals(R$drawable.boost, resourceOf(button.getBackground()));
+        assertEquals(activity.getString(R.string.boost), button.getText().toString());
+        assertEquals(R.drawable.boost, resourceOf(button.getBackground()));
         playRun();
         assertArrayEquals(before, levels());
-        assertEquals(R$drawable.iconoff, resourceOf(activity.iconView.getDrawable()));
-        assertEquals(activity.getString(R$string.disable), title(latestDialog()));
+        assertEquals(R.drawable.iconoff, resourceOf(activity.iconView.getDrawable()));
+        assertEquals(activity.getString(R.string.disable), title(latestDialog()));
     }
 
     @Test
@@ -43,7 +43,7 @@ public class BoostTest extends AppTestBase {
         lowerLevels();
         activity.iconView.performClick();
         playRun();
-        assertEquals(activity.getString(R$string.boosted), boostButton().getText().toString());
+        assertEquals(activity.getString(R.string.boosted), boostButton().getText().toString());
         assertArrayEquals(maxima(), levels());
     }
 
@@ -75,7 +75,7 @@ public class BoostTest extends AppTestBase {
         assertArrayEquals(maxima(), levels());
         assertStep(1, 100, "");
         assertArrayEquals(before, levels());
-        assertEquals(activity.getString(R$string.disable), title(latestDialog()));
+        assertEquals(activity.getString(R.string.disable), title(latestDialog()));
     }
 
     @Test
@@ -88,6 +88,6 @@ public class BoostTest extends AppTestBase {
         playRun();
         assertEquals(1, activity.progress);
         assertArrayEquals(before, levels());
-        assertNotEquals(activity.getString(R$string.enable), title(latestDialog()));
+        assertNotEquals(activity.getString(R.string.enable), title(latestDialog()));
     }
 }

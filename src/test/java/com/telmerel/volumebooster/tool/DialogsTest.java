@@ -50,19 +50,19 @@ public class DialogsTest extends AppTestBase {
     @Test
     public void finishDialogButtons() {
         tapBoost();
-        assertRunDialogButtons(R$string.enable, activity::showFinishDialog);
+        assertRunDialogButtons(R.string.enable, activity::showFinishDialog);
     }
 
     @Test
     public void disableDialogButtons() {
         tapBoost();
         tapBoost();
-        assertRunDialogButtons(R$string.disable, activity::showDisableDialog);
+        assertRunDialogButtons(R.string.disable, activity::showDisableDialog);
     }
 
     @Test
     public void topAppsButtonOpensOfferWall() {
-        activity.findViewById(R$id.topapp).performClick();
+        activity.findViewById(R.id.topapp).performClick();
         assertOfferWallShown();
     }
 
@@ -71,7 +71,7 @@ public class DialogsTest extends AppTestBase {
         ShadowNotificationManager notifications = shadowOf(activity.getSystemService(NotificationManager.class));
         tapBoost();
         activity.onBackPressed();
-        assertEquals(activity.getString(R$string.exit_title), title(latestDialog()));
+        assertEquals(activity.getString(R.string.exit_title), title(latestDialog()));
         assertOpensOfferWall(() -> { }, BUTTON_NEGATIVE);
 
         activity.onBackPressed();

@@ -22,7 +22,7 @@ public class MainActivityTest extends AppTestBase {
     @Test
     public void startsShowingBoost() {
         assertFalse(activity.isFinishing());
-        assertEquals(activity.getString(R$string.boost), boostButton().getText().toString());
+        assertEquals(activity.getString(R.string.boost), boostButton().getText().toString());
     }
 
     @Test
@@ -38,7 +38,7 @@ public class MainActivityTest extends AppTestBase {
         assertEquals("Your Android Volume is boosted", notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
         assertEquals("Click to revert volumes", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         assertEquals("Click to revert volumes", notification.tickerText.toString());
-        assertEquals(R$drawable.ic_launcher, notification.icon);
+        assertEquals(R.drawable.ic_launcher, notification.icon);
         assertTrue((notification.flags & Notification.FLAG_ONGOING_EVENT) != 0);
         Intent tap = shadowOf(notification.contentIntent).getSavedIntent();
         assertEquals(MainActivity.class.getName(), tap.getComponent().getClassName());
@@ -59,7 +59,7 @@ public class MainActivityTest extends AppTestBase {
         tapBoost();
         controller.pause().stop().destroy();
         assertArrayEquals(before, levels());
-        assertEquals(R$drawable.iconoff, resourceOf(activity.iconView.getDrawable()));
+        assertEquals(R.drawable.iconoff, resourceOf(activity.iconView.getDrawable()));
 
         // Destroyed during a boost run, then during a revert run: levels end as they were before.
         startApp();

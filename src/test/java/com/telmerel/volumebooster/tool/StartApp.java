@@ -16,7 +16,7 @@ public class StartApp {
     @Test
     public void start() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        System.out.println("Screen: [" + ((Button) activity.findViewById(R$id.btn_start)).getText()
-                + "] [" + ((Button) activity.findViewById(R$id.topapp)).getText() + "]");
+        System.out.println("Screen: [" + ((Button) activity.findViewById(R.id.btn_start)).getText()
+                + "] [" + ((Button) activity.findViewById(R.id.topapp)).getText() + "]");
     }
 }
