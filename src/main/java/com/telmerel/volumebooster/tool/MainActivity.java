@@ -9,6 +9,7 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.media.AudioManager;
 import android.os.Bundle;
@@ -118,8 +119,8 @@ public class MainActivity extends Activity implements View.OnClickListener {
         dialog.show();
 
         // Dialog buttons exist only after show(), so the tint must come after dialog.show().
-        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).getBackground().setColorFilter(0xFF00FF00, PorterDuff.Mode.MULTIPLY);
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).getBackground().setColorFilter(0xFF888888, PorterDuff.Mode.MULTIPLY);
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).getBackground().setColorFilter(Color.GREEN, PorterDuff.Mode.MULTIPLY);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).getBackground().setColorFilter(Color.GRAY, PorterDuff.Mode.MULTIPLY);
     }
 
     @Override
@@ -180,8 +181,8 @@ public class MainActivity extends Activity implements View.OnClickListener {
         AlertDialog dialog = alert.create();
         dialog.show();
 
-        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).getBackground().setColorFilter(0xFF00FF00, PorterDuff.Mode.MULTIPLY);
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).getBackground().setColorFilter(0xFF888888, PorterDuff.Mode.MULTIPLY);
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).getBackground().setColorFilter(Color.GREEN, PorterDuff.Mode.MULTIPLY);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).getBackground().setColorFilter(Color.GRAY, PorterDuff.Mode.MULTIPLY);
     }
 
     protected final void showFinishDialog() {
@@ -195,12 +196,12 @@ public class MainActivity extends Activity implements View.OnClickListener {
         AlertDialog dialog = alert.create();
         dialog.show();
 
-        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).getBackground().setColorFilter(0xFF00FF00, PorterDuff.Mode.MULTIPLY);
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).getBackground().setColorFilter(0xFF888888, PorterDuff.Mode.MULTIPLY);
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).getBackground().setColorFilter(Color.GREEN, PorterDuff.Mode.MULTIPLY);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).getBackground().setColorFilter(Color.GRAY, PorterDuff.Mode.MULTIPLY);
     }
 
     /**
-     * Flag 0 changes the level silently; STREAM_SYSTEM passes 4, AudioManager.FLAG_PLAY_SOUND.
+     * Flag 0 changes the level silently; STREAM_SYSTEM passes AudioManager.FLAG_PLAY_SOUND.
      */
     public final void restoreVolumes() {
         audioManager.setStreamVolume(AudioManager.STREAM_ALARM, savedAlarmVolume, 0);
@@ -208,7 +209,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
         audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, savedMusicVolume, 0);
         audioManager.setStreamVolume(AudioManager.STREAM_NOTIFICATION, savedNotificationVolume, 0);
         audioManager.setStreamVolume(AudioManager.STREAM_RING, savedRingVolume, 0);
-        audioManager.setStreamVolume(AudioManager.STREAM_SYSTEM, savedSystemVolume, 4);
+        audioManager.setStreamVolume(AudioManager.STREAM_SYSTEM, savedSystemVolume, AudioManager.FLAG_PLAY_SOUND);
         audioManager.setStreamVolume(AudioManager.STREAM_VOICE_CALL, savedVoiceCallVolume, 0);
     }
 
@@ -230,7 +231,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
         audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC), 0);
         audioManager.setStreamVolume(AudioManager.STREAM_NOTIFICATION, audioManager.getStreamMaxVolume(AudioManager.STREAM_NOTIFICATION), 0);
         audioManager.setStreamVolume(AudioManager.STREAM_RING, audioManager.getStreamMaxVolume(AudioManager.STREAM_RING), 0);
-        audioManager.setStreamVolume(AudioManager.STREAM_SYSTEM, audioManager.getStreamMaxVolume(AudioManager.STREAM_SYSTEM), 4);
+        audioManager.setStreamVolume(AudioManager.STREAM_SYSTEM, audioManager.getStreamMaxVolume(AudioManager.STREAM_SYSTEM), AudioManager.FLAG_PLAY_SOUND);
         audioManager.setStreamVolume(AudioManager.STREAM_VOICE_CALL, audioManager.getStreamMaxVolume(AudioManager.STREAM_VOICE_CALL), 0);
     }
 

@@ -44,6 +44,6 @@ public final class RateHelper {
     }
 
     public static void openMarketPage(Context c) {
-        c.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + packageName)));
+        c.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));
     }
 }
