@@ -252,7 +252,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 
         iconView = new ImageView(this);
         iconView.setImageResource(R.drawable.iconoff);
-        LinearLayout title = (LinearLayout) findViewById(R.id.title);
+        LinearLayout title = findViewById(R.id.title);
         title.addView(iconView);
 
         iconView.setId(R.id.title);
@@ -264,7 +264,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
         } catch (Exception e) {
         }
 
-        Button topApp = (Button) findViewById(R.id.topapp);
+        Button topApp = findViewById(R.id.topapp);
         topApp.setOnClickListener(new TopAppClickListener(this));
 
         progressDialog = new ProgressDialog(this);
@@ -275,12 +275,11 @@ public class MainActivity extends Activity implements View.OnClickListener {
         // Cancelling stops both step kinds, so a cancelled run never reaches the volume change.
         progressDialog.setOnCancelListener(new ProgressCancelListener(this));
 
-        boostButton = (Button) findViewById(R.id.btn_start);
+        boostButton = findViewById(R.id.btn_start);
         boostButton.setOnClickListener(this);
 
         if (notificationManager == null) notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
 
-        new Handler();
         offerWallInitializer = new MobileCoreInitializer(this);
     }
 

@@ -60,10 +60,9 @@ final class ProgressHandler extends Handler {
 
                     activity.showFinishDialog();
                 } else {
-                    Message message_ = activity.handler.obtainMessage(0);
                     // 10 ms per step makes a full run about 101 × 10 ms, roughly one second plus
                     // dispatch time.
-                    sendMessageDelayed(message_, 10);
+                    sendMessageDelayed(activity.handler.obtainMessage(0), 10);
                 }
                 break;
 
@@ -104,8 +103,7 @@ final class ProgressHandler extends Handler {
                     activity.progressDialog.dismiss();
                     activity.showDisableDialog();
                 } else {
-                    Message message_ = activity.handler.obtainMessage(1);
-                    sendMessageDelayed(message_, 10);
+                    sendMessageDelayed(activity.handler.obtainMessage(1), 10);
                 }
                 break;
 
