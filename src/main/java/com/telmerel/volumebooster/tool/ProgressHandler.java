@@ -91,8 +91,6 @@ final class ProgressHandler extends Handler {
                 activity.progressDialog.setMessage(message);
 
                 activity.progressDialog.setProgress(activity.progress);
-
-                activity.progressDialog.setProgress(activity.progress);
                 activity.progress++;
                 if (activity.progress > 100) {
                     activity.iconView.setImageResource(R.drawable.iconoff);
